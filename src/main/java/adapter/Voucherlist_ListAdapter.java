@@ -156,8 +156,8 @@ public class Voucherlist_ListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             } catch (Exception e) {
             }
-        } else if (holder instanceof HomeVoucher__ListAdapter.viewHolderFooter) {
-            HomeVoucher__ListAdapter.viewHolderFooter viewHolderFooter = (HomeVoucher__ListAdapter.viewHolderFooter) holder;
+        } else if (holder instanceof viewHolderFooter) {
+            viewHolderFooter viewHolderFooter = (viewHolderFooter) holder;
             int sizeOfList = feedItems.size();
             // More items are only requested once the list already holds data.
             if (sizeOfList > 0) {
