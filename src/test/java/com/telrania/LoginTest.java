@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -59,11 +60,9 @@ public class LoginTest extends StandInTest {
         until(() -> Temp.tempproblem.equals(ShadowToast.getTextOfLatestToast()));
 
         Temp.weblink = weblink;
-        Login login = Robolectric.setupActivity(Login.class);
-        shadowOf((ConnectivityManager) login.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        ((EditText) login.findViewById(R.id.mobile)).setText("9400000001");
-        ((EditText) login.findViewById(R.id.password)).setText("basket123");
-        login.findViewById(R.id.signin).performClick();
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(null);
+        Login login = signIn("9400000001", "basket123");
         assertEquals(Temp.nointernet, ShadowToast.getTextOfLatestToast());
         assertEquals("", new UserDatabaseHandler(login).get_shopid());
     }
