@@ -58,10 +58,12 @@ public class New_VoucherTest extends StandInTest {
         assertEquals(View.INVISIBLE, row(list, 0).findViewById(R.id.soldout).getVisibility());
 
         assertEquals(20, vouchers.feedItems.size());
+        // The footer is bound twice while the next page is on its way: one request, not two.
         row(list, 20);
         row(list, 20);
         until(() -> vouchers.feedItems.size() > 20);
         assertEquals(23, vouchers.feedItems.size());
+        // A short page ended the list: the footer sends nothing more.
         row(list, 23);
         assertFalse(vouchers.loading);
     }
