@@ -128,7 +128,6 @@ public class HomeVoucher_Confirmed__ListAdapter extends RecyclerView.Adapter<Rec
 							// The listener reads feedItems at the position captured when it was
 							// bound, so if the list changes before the next bind the tap can act
 							// on a different item or go out of range.
-							HomeVoucher_Feeditem m1 = feedItems.get(position);
 							final HomeVoucher_Feeditem m = feedItems.get(position);
 							((Home_Delivery_Confirmed) activity).showaddress(m.getuser_name(),m.getuser_place(),m.getuser_mobile1(),m.getuser_mobile2(),m.getuser_address(),m.getuser_landmark(),m.getuser_pincode());
 							
@@ -138,7 +137,6 @@ public class HomeVoucher_Confirmed__ListAdapter extends RecyclerView.Adapter<Rec
 		            h1.productpic.setOnClickListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View arg0) {
-							HomeVoucher_Feeditem m1 = feedItems.get(position);
 							final HomeVoucher_Feeditem m = feedItems.get(position);
 							
 							// The viewer takes its image and title from the static fields on Temp,
@@ -191,7 +189,6 @@ public class HomeVoucher_Confirmed__ListAdapter extends RecyclerView.Adapter<Rec
 					h1.qrcode.setOnClickListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View arg0) {
-							HomeVoucher_Feeditem m1 = feedItems.get(position);
 							final HomeVoucher_Feeditem m = feedItems.get(position);
 							((Home_Delivery_Confirmed) activity).showqrcode(m.getvoucherid());
 							
@@ -203,7 +200,6 @@ public class HomeVoucher_Confirmed__ListAdapter extends RecyclerView.Adapter<Rec
         }
  
         else if(holder instanceof viewHolderFooter){			 
-        	final viewHolderFooter hf = (viewHolderFooter) holder;
         	// Binding the footer triggers the next page load, so scrolling to the end is what
         	// fetches more; the size check repeats the rule in getItemViewType so the fully-loaded
         	// row, which also uses this holder, never triggers loading.

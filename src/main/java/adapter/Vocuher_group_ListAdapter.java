@@ -85,7 +85,6 @@ public class Vocuher_group_ListAdapter extends BaseAdapter {
 		RelativeLayout layout = (RelativeLayout)convertView.findViewById(R.id.layout);
 		
 		final Newvoucher_Group_FeedItem m = feedItems.get(position);
-		String $ = context.getResources().getString(R.string.Rs);
 
 		name.setText(m.getitemname());
 		count.setText(m.getvouchercount()+" Vouchers");
@@ -105,11 +104,10 @@ public class Vocuher_group_ListAdapter extends BaseAdapter {
 			@Override
 			public void onClick(final View v) {
 				final Newvoucher_Group_FeedItem m=feedItems.get(position);
-				Newvoucher_Group_FeedItem nc = feedItems.get(position);
 				// The selected item is handed to New_Voucher through static fields on Temp, not
 				// intent extras, so these must be set before the activity starts.
-				Temp.productid = nc.getitemid();
-				Temp.productname = nc.getitemname();
+				Temp.productid = m.getitemid();
+				Temp.productname = m.getitemname();
 				Intent in = new Intent(context, New_Voucher.class);
 				// The intent is started from the application context rather than an Activity, so
 				// without FLAG_ACTIVITY_NEW_TASK startActivity throws an AndroidRuntimeException.

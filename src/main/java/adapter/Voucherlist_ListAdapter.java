@@ -125,8 +125,6 @@ public class Voucherlist_ListAdapter extends RecyclerView.Adapter<RecyclerView.V
                         // The listeners read the list at the position captured at bind time, so
                         // they see the item now at that index rather than a copy made when the row
                         // was drawn.
-                        Vouchers_Feeditem item = feedItems.get(position);
-
                         Vouchers_Feeditem feeditem = feedItems.get(position);
                         // The viewer loads the full-size picture under "productpics/", while the
                         // row itself shows the smaller "productpicsmall/" version of the same
@@ -145,8 +143,6 @@ public class Voucherlist_ListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 vholder.qrcode.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Vouchers_Feeditem item = feedItems.get(position);
-
                         Vouchers_Feeditem feeditem = feedItems.get(position);
 
                         ((New_Voucher) activity).showqrcode(feeditem.getvoucherid());
@@ -157,10 +153,8 @@ public class Voucherlist_ListAdapter extends RecyclerView.Adapter<RecyclerView.V
             } catch (Exception e) {
             }
         } else if (holder instanceof viewHolderFooter) {
-            viewHolderFooter viewHolderFooter = (viewHolderFooter) holder;
-            int sizeOfList = feedItems.size();
             // More items are only requested once the list already holds data.
-            if (sizeOfList > 0) {
+            if (feedItems.size() > 0) {
                 ((New_Voucher) activity).loadmore();
             }
         }
