@@ -217,20 +217,20 @@ public class HomeVoucher_Confirmed__ListAdapter extends RecyclerView.Adapter<Rec
 		public viewHolder(View v) {
 			super(v);     
 			
-			productpic=(ImageView) v.findViewById(R.id.productpic);
-			location=(ImageView) v.findViewById(R.id.location);
-			cancelled=(ImageView) v.findViewById(R.id.cancelled);
-			soldout=(ImageView) v.findViewById(R.id.soldout);
-			pending=(ImageView) v.findViewById(R.id.pending);
-			approved=(ImageView) v.findViewById(R.id.approved);
-			qrcode=(ImageView) v.findViewById(R.id.qrcode);
-			productname=(TextView) v.findViewById(R.id.productname);
-			productqty=(TextView) v.findViewById(R.id.productqty);
-			price=(TextView) v.findViewById(R.id.price);
-			offerpersentage=(TextView) v.findViewById(R.id.offerpersentage);
-			voucherid=(TextView) v.findViewById(R.id.voucherid);
-			shopname=(TextView) v.findViewById(R.id.shopname);
-			shopplace=(TextView) v.findViewById(R.id.shopplace);
+			productpic=v.findViewById(R.id.productpic);
+			location=v.findViewById(R.id.location);
+			cancelled=v.findViewById(R.id.cancelled);
+			soldout=v.findViewById(R.id.soldout);
+			pending=v.findViewById(R.id.pending);
+			approved=v.findViewById(R.id.approved);
+			qrcode=v.findViewById(R.id.qrcode);
+			productname=v.findViewById(R.id.productname);
+			productqty=v.findViewById(R.id.productqty);
+			price=v.findViewById(R.id.price);
+			offerpersentage=v.findViewById(R.id.offerpersentage);
+			voucherid=v.findViewById(R.id.voucherid);
+			shopname=v.findViewById(R.id.shopname);
+			shopplace=v.findViewById(R.id.shopplace);
 
 
 		}
@@ -241,7 +241,7 @@ public class HomeVoucher_Confirmed__ListAdapter extends RecyclerView.Adapter<Rec
 		  
 	      public viewHolderFooter(View v) {
 	            super(v);
-			        layout1=(RelativeLayout) v.findViewById(R.id.layout1);
+			        layout1=v.findViewById(R.id.layout1);
 	            
 	        }
 	    }

@@ -79,10 +79,10 @@ public class Vocuher_group_ListAdapter extends BaseAdapter {
 		if (convertView == null)
 			convertView = inflater.inflate(R.layout.custom_newvouchergroup, null);
 		
-		final ImageView image=(ImageView)convertView.findViewById(R.id.image);
-		TextView name=(TextView)convertView.findViewById(R.id.itemname);
-		TextView count = (TextView)convertView.findViewById(R.id.voucher);
-		RelativeLayout layout = (RelativeLayout)convertView.findViewById(R.id.layout);
+		final ImageView image=convertView.findViewById(R.id.image);
+		TextView name=convertView.findViewById(R.id.itemname);
+		TextView count = convertView.findViewById(R.id.voucher);
+		RelativeLayout layout = convertView.findViewById(R.id.layout);
 		
 		final Newvoucher_Group_FeedItem m = feedItems.get(position);
 

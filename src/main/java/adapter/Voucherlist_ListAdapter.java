@@ -183,7 +183,7 @@ public class Voucherlist_ListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public viewHolderFooter(View itemView) {
             super(itemView);
-            layout1 = (RelativeLayout) itemView.findViewById(R.id.layout1);
+            layout1 = itemView.findViewById(R.id.layout1);
         }
     }
 
@@ -193,17 +193,17 @@ public class Voucherlist_ListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public viewHolder(View itemView) {
             super(itemView);
-            productpic = (ImageView) itemView.findViewById(R.id.productpic);
-            cancelled = (ImageView) itemView.findViewById(R.id.cancelled);
-            soldout = (ImageView) itemView.findViewById(R.id.soldout);
-            productname = (TextView) itemView.findViewById(R.id.productname);
-            productqty = (TextView) itemView.findViewById(R.id.productqty);
-            price = (TextView) itemView.findViewById(R.id.price);
-            offerpersentage = (TextView) itemView.findViewById(R.id.offerpersentage);
-            voucherid = (TextView) itemView.findViewById(R.id.voucherid);
-            shopname = (TextView) itemView.findViewById(R.id.shopname);
-            shopplace = (TextView) itemView.findViewById(R.id.shopplace);
-            qrcode = (ImageView) itemView.findViewById(R.id.qrcode);
+            productpic = itemView.findViewById(R.id.productpic);
+            cancelled = itemView.findViewById(R.id.cancelled);
+            soldout = itemView.findViewById(R.id.soldout);
+            productname = itemView.findViewById(R.id.productname);
+            productqty = itemView.findViewById(R.id.productqty);
+            price = itemView.findViewById(R.id.price);
+            offerpersentage = itemView.findViewById(R.id.offerpersentage);
+            voucherid = itemView.findViewById(R.id.voucherid);
+            shopname = itemView.findViewById(R.id.shopname);
+            shopplace = itemView.findViewById(R.id.shopplace);
+            qrcode = itemView.findViewById(R.id.qrcode);
         }
     }
 }

@@ -23,8 +23,8 @@ public class Login extends Server_Activity {
             return;
         }
         setContentView(R.layout.login);
-        final EditText mobile = (EditText) findViewById(R.id.mobile);
-        final EditText password = (EditText) findViewById(R.id.password);
+        final EditText mobile = findViewById(R.id.mobile);
+        final EditText password = findViewById(R.id.password);
         findViewById(R.id.signin).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

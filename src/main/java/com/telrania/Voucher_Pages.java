@@ -40,7 +40,7 @@ public abstract class Voucher_Pages<T> extends Server_Activity {
     void show(RecyclerView.Adapter adapter) {
         shopid = new UserDatabaseHandler(this).get_shopid();
         setContentView(R.layout.voucherlist);
-        list = (RecyclerView) findViewById(R.id.list);
+        list = findViewById(R.id.list);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(adapter);
         loadmore();

@@ -18,7 +18,7 @@ public class HomeTest extends StandInTest {
     public void homeListsTheShopsGroupsAndARowOpensThatProductsVouchers() throws Exception {
         keepShop();
         Home home = Robolectric.setupActivity(Home.class);
-        final ListView list = (ListView) home.findViewById(R.id.list);
+        final ListView list = home.findViewById(R.id.list);
         until(() -> list.getAdapter() != null);
         assertEquals(2, list.getAdapter().getCount());
         View row = list.getAdapter().getView(1, null, list);

@@ -21,7 +21,7 @@ public class Home_Delivery_ConfirmedTest extends StandInTest {
         keepShop();
         final Home_Delivery_Confirmed vouchers = Robolectric.setupActivity(Home_Delivery_Confirmed.class);
         until(() -> vouchers.feedItems.size() == 20);
-        RecyclerView list = (RecyclerView) vouchers.findViewById(R.id.list);
+        RecyclerView list = vouchers.findViewById(R.id.list);
         int[] badges = {R.id.soldout, R.id.cancelled, R.id.pending, R.id.approved};
         for (int status = 0; status <= 4; status++) {
             View row = row(list, status);

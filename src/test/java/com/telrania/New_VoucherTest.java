@@ -43,7 +43,7 @@ public class New_VoucherTest extends StandInTest {
     public void theProductsVouchersShowWithTheirOverlaysAndTheFooterLoadsTheRestOnce() throws Exception {
         final New_Voucher vouchers = open("7", "Basmati Rice");
         assertEquals("Basmati Rice", vouchers.getTitle());
-        RecyclerView list = (RecyclerView) vouchers.findViewById(R.id.list);
+        RecyclerView list = vouchers.findViewById(R.id.list);
         View row = row(list, 2);
         assertEquals("Basmati Rice", text(row, R.id.productname));
         assertEquals("5 kg", text(row, R.id.productqty));
@@ -85,7 +85,7 @@ public class New_VoucherTest extends StandInTest {
         Intent viewer = shadowOf(vouchers).getNextStartedActivity();
         final Image_Viewer picture = Robolectric.buildActivity(Image_Viewer.class, viewer).setup().get();
         assertEquals("Sunflower Oil", picture.getTitle());
-        final ImageView image = (ImageView) picture.findViewById(R.id.image);
+        final ImageView image = picture.findViewById(R.id.image);
         until(() -> image.getDrawable() != null);
         Drawable shown = image.getDrawable();
         if (shown instanceof TransitionDrawable)
