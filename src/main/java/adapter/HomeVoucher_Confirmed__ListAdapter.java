@@ -39,7 +39,7 @@ public class HomeVoucher_Confirmed__ListAdapter extends RecyclerView.Adapter<Rec
 	private List<HomeVoucher_Feeditem> feedItems;
 	private Activity activity;
 	private static final int TYPE_FOOTER = 1;
-	private static final int TYPE_NULL = 2;
+	private static final int TYPE_FULLY_LOADED = 2;
     private static final int TYPE_ITEM = 0;
     public DatabaseHandler db;UserDatabaseHandler udb ;
     ProgressDialog pd; ConnectionDetecter cd; Typeface face;
@@ -67,7 +67,7 @@ public class HomeVoucher_Confirmed__ListAdapter extends RecyclerView.Adapter<Rec
 		        View v = LayoutInflater.from(context).inflate(R.layout.footerview, parent, false);
 		        return new viewHolderFooter(v);	      
 		    }
-		    else if (viewType == TYPE_NULL) {
+		    else if (viewType == TYPE_FULLY_LOADED) {
 		        View v = LayoutInflater.from(context).inflate(R.layout.fullloaded, parent, false);
 		        // The fully-loaded layout reuses the footer holder type; the bind step tells the
 		        // two apart only by list size.
@@ -85,7 +85,7 @@ public class HomeVoucher_Confirmed__ListAdapter extends RecyclerView.Adapter<Rec
     	 // below size() are always items.
     	 if (position == feedItems.size() && feedItems.size()>10) return TYPE_FOOTER;
          else if(position<feedItems.size()) return TYPE_ITEM;
-         else return TYPE_NULL;
+         else return TYPE_FULLY_LOADED;
    
     }
 

@@ -38,7 +38,7 @@ public class Voucherlist_ListAdapter extends RecyclerView.Adapter<RecyclerView.V
     private Context context;
     private static final int TYPE_ITEM = 0;
     private static final int TYPE_FOOTER = 1;
-    private static final int TYPE_NULL = 2;
+    private static final int TYPE_FULLY_LOADED = 2;
     Typeface face;
 
     public Voucherlist_ListAdapter(Activity activity, List<Vouchers_Feeditem> feedItems) {
@@ -66,7 +66,7 @@ public class Voucherlist_ListAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (position < feedItems.size())
             return TYPE_ITEM;
         else
-            return TYPE_NULL;
+            return TYPE_FULLY_LOADED;
     }
 
     @Override
@@ -170,7 +170,7 @@ public class Voucherlist_ListAdapter extends RecyclerView.Adapter<RecyclerView.V
         } else if (viewType == TYPE_FOOTER) {
             View layoutView = LayoutInflater.from(context).inflate(R.layout.footerview, parent, false);
             return new viewHolderFooter(layoutView);
-        } else if (viewType == TYPE_NULL) {
+        } else if (viewType == TYPE_FULLY_LOADED) {
             View layoutView = LayoutInflater.from(context).inflate(R.layout.fullloaded, parent, false);
             return new viewHolderFooter(layoutView);
         }
