@@ -10,18 +10,18 @@ public class UserDatabaseHandler extends SQLiteOpenHelper {
 
     private static final int DATABASE_VERSION = 1;
     private static final String DATABASE_NAME = "bigdealshops";
-    private static final String TABLE_name1 = "user";
+    private static final String TABLE_USER = "user";
     private static final String pkey = "pkey";
     private static final String shopid = "shopid";
     private static final String shopname = "shopname";
     private static final String areacode = "areacode";
     private static final String townid = "townid";
-    private static String CREATE_videoid_TABLE1 = "CREATE TABLE " + TABLE_name1 + "(" + pkey
+    private static String CREATE_USER_TABLE = "CREATE TABLE " + TABLE_USER + "(" + pkey
             + " INTEGER PRIMARY KEY AUTOINCREMENT," + shopid + " TEXT," + shopname + " TEXT," + areacode + " TEXT," + townid + " TEXT)";
 
-    private static final String TABLE_name2 = "fcmid";
+    private static final String TABLE_FCMID = "fcmid";
     private static final String fcmid = "fcmid";
-    private static String CREATE_videoid_TABLE2 = "CREATE TABLE " + TABLE_name2 + "(" + pkey
+    private static String CREATE_FCMID_TABLE = "CREATE TABLE " + TABLE_FCMID + "(" + pkey
             + " INTEGER PRIMARY KEY AUTOINCREMENT," + fcmid + " TEXT)";
 
     public static String message = "message";
@@ -32,8 +32,8 @@ public class UserDatabaseHandler extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        db.execSQL(CREATE_videoid_TABLE1);
-        db.execSQL(CREATE_videoid_TABLE2);
+        db.execSQL(CREATE_USER_TABLE);
+        db.execSQL(CREATE_FCMID_TABLE);
     }
 
     /**
@@ -42,8 +42,8 @@ public class UserDatabaseHandler extends SQLiteOpenHelper {
      */
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        db.execSQL("DROP TABLE IF EXISTS " + TABLE_name1);
-        db.execSQL("DROP TABLE IF EXISTS " + TABLE_name2);
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_USER);
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_FCMID);
         onCreate(db);
     }
 
@@ -53,8 +53,8 @@ public class UserDatabaseHandler extends SQLiteOpenHelper {
      */
     @Override
     public void onDowngrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        db.execSQL("DROP TABLE IF EXISTS " + TABLE_name1);
-        db.execSQL("DROP TABLE IF EXISTS " + TABLE_name2);
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_USER);
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_FCMID);
         onCreate(db);
     }
 
@@ -62,12 +62,12 @@ public class UserDatabaseHandler extends SQLiteOpenHelper {
     /**
      * The fcmid table is kept at one row: the old value is deleted before the new one is inserted.
      */
-    public void addfcmid(String videoid) {
+    public void addfcmid(String id) {
         deletefcmid();
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
-        values.put(fcmid, videoid);
-        db.insert(TABLE_name2, null, values);
+        values.put(fcmid, id);
+        db.insert(TABLE_FCMID, null, values);
         db.close();
     }
 
@@ -78,8 +78,8 @@ public class UserDatabaseHandler extends SQLiteOpenHelper {
     public String getfcmid() {
         String list = "";
         SQLiteDatabase db1 = this.getReadableDatabase();
-        String secvideoid = "SELECT  * FROM " + TABLE_name2;
-        Cursor cursor2 = db1.rawQuery(secvideoid, null);
+        String selectQuery = "SELECT  * FROM " + TABLE_FCMID;
+        Cursor cursor2 = db1.rawQuery(selectQuery, null);
         while (cursor2.moveToNext()) {
             list = cursor2.getString(1);
         }
@@ -89,7 +89,7 @@ public class UserDatabaseHandler extends SQLiteOpenHelper {
 
     public void deletefcmid() {
         SQLiteDatabase db = this.getWritableDatabase();
-        db.execSQL("delete from " + TABLE_name2);
+        db.execSQL("delete from " + TABLE_FCMID);
     }
 
 
@@ -101,8 +101,8 @@ public class UserDatabaseHandler extends SQLiteOpenHelper {
     public String get_shopid() {
         String list = "";
         SQLiteDatabase db1 = this.getReadableDatabase();
-        String secvideoid = "SELECT  * FROM " + TABLE_name1;
-        Cursor cursor2 = db1.rawQuery(secvideoid, null);
+        String selectQuery = "SELECT  * FROM " + TABLE_USER;
+        Cursor cursor2 = db1.rawQuery(selectQuery, null);
         while (cursor2.moveToNext()) {
             // Index 1 is shopid because SELECT * follows the CREATE order: pkey, shopid, shopname,
             // areacode, townid. Reordering those columns changes what every getter returns.
@@ -116,8 +116,8 @@ public class UserDatabaseHandler extends SQLiteOpenHelper {
     public String get_shopname() {
         String list = "";
         SQLiteDatabase db1 = this.getReadableDatabase();
-        String secvideoid = "SELECT  * FROM " + TABLE_name1;
-        Cursor cursor2 = db1.rawQuery(secvideoid, null);
+        String selectQuery = "SELECT  * FROM " + TABLE_USER;
+        Cursor cursor2 = db1.rawQuery(selectQuery, null);
         while (cursor2.moveToNext()) {
             list = cursor2.getString(2);
         }
@@ -129,8 +129,8 @@ public class UserDatabaseHandler extends SQLiteOpenHelper {
     public String get_areacode() {
         String list = "";
         SQLiteDatabase db1 = this.getReadableDatabase();
-        String secvideoid = "SELECT  * FROM " + TABLE_name1;
-        Cursor cursor2 = db1.rawQuery(secvideoid, null);
+        String selectQuery = "SELECT  * FROM " + TABLE_USER;
+        Cursor cursor2 = db1.rawQuery(selectQuery, null);
         while (cursor2.moveToNext()) {
             list = cursor2.getString(3);
         }
@@ -142,8 +142,8 @@ public class UserDatabaseHandler extends SQLiteOpenHelper {
     public String get_areatownid() {
         String list = "";
         SQLiteDatabase db1 = this.getReadableDatabase();
-        String secvideoid = "SELECT  * FROM " + TABLE_name1;
-        Cursor cursor2 = db1.rawQuery(secvideoid, null);
+        String selectQuery = "SELECT  * FROM " + TABLE_USER;
+        Cursor cursor2 = db1.rawQuery(selectQuery, null);
         while (cursor2.moveToNext()) {
             list = cursor2.getString(4);
         }
@@ -156,23 +156,23 @@ public class UserDatabaseHandler extends SQLiteOpenHelper {
      * The arguments map in order to shopid, shopname, areacode and townid. Every call replaces the
      * stored shop, so the table holds at most one row.
      */
-    void add_shops(String f, String s, String t, String frt) {
+    void add_shops(String id, String name, String area, String town) {
         // deleteshops closes the database, so a fresh handle is fetched afterwards instead of
         // reusing one.
         deleteshops();
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
-        values.put(shopid, f);
-        values.put(shopname, s);
-        values.put(areacode, t);
-        values.put(townid, frt);
-        db.insert(TABLE_name1, null, values);
+        values.put(shopid, id);
+        values.put(shopname, name);
+        values.put(areacode, area);
+        values.put(townid, town);
+        db.insert(TABLE_USER, null, values);
         db.close(); 
     }
 
     void deleteshops() {
         SQLiteDatabase db = this.getWritableDatabase();
-        db.execSQL("delete from " + TABLE_name1);
+        db.execSQL("delete from " + TABLE_USER);
         db.close();
     }
 }
