@@ -20,7 +20,7 @@ public class Home_Delivery_ConfirmedTest extends StandInTest {
     public void theConfirmedVouchersShowTheirBadgesAndBuyersAndLoadTheRest() throws Exception {
         keepShop();
         final Home_Delivery_Confirmed vouchers = Robolectric.setupActivity(Home_Delivery_Confirmed.class);
-        until(() -> vouchers.feedItems.size() == 20);
+        until(() -> vouchers.feedItems.size() == Voucher_Pages.PAGE);
         RecyclerView list = vouchers.findViewById(R.id.list);
         int[] badges = {R.id.soldout, R.id.cancelled, R.id.pending, R.id.approved};
         for (int status = 0; status <= 4; status++) {
@@ -40,7 +40,7 @@ public class Home_Delivery_ConfirmedTest extends StandInTest {
         assertEquals("Aluva\n9847000028\n9447000028\nHouse 28, Aluva Road\nLandmark: Opp. Aluva Bus Stop\nPIN: 682028",
                 shadowOf(dialog).getMessage().toString());
 
-        row(list, 20);
+        row(list, Voucher_Pages.PAGE);
         until(() -> vouchers.feedItems.size() == 22);
     }
 }

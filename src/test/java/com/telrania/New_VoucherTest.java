@@ -57,11 +57,11 @@ public class New_VoucherTest extends StandInTest {
         assertEquals(View.VISIBLE, row(list, 4).findViewById(R.id.cancelled).getVisibility());
         assertEquals(View.INVISIBLE, row(list, 0).findViewById(R.id.soldout).getVisibility());
 
-        assertEquals(20, vouchers.feedItems.size());
+        assertEquals(Voucher_Pages.PAGE, vouchers.feedItems.size());
         // The footer is bound twice while the next page is on its way: one request, not two.
-        row(list, 20);
-        row(list, 20);
-        until(() -> vouchers.feedItems.size() > 20);
+        row(list, Voucher_Pages.PAGE);
+        row(list, Voucher_Pages.PAGE);
+        until(() -> vouchers.feedItems.size() > Voucher_Pages.PAGE);
         assertEquals(23, vouchers.feedItems.size());
         // A short page ended the list: the footer sends nothing more.
         row(list, 23);
